@@ -1,0 +1,16 @@
+// Stand-in for Forge's PacketDistributor.
+package net.minecraftforge.network;
+
+import java.util.function.Supplier;
+import net.minecraft.server.level.ServerPlayer;
+
+public class PacketDistributor {
+	public static final PacketDistributor PLAYER = new PacketDistributor();
+
+	public record PacketTarget(ServerPlayer player) {
+	}
+
+	public PacketTarget with(Supplier<ServerPlayer> player) {
+		return new PacketTarget(player.get());
+	}
+}
