@@ -105,8 +105,11 @@ public class ConsoleHost {
 				StringBuilder set = new StringBuilder();
 				for (Capability<?> capability : CapabilityManager.CAPABILITIES.values()) {
 					Object variables = player.getCapability(capability, null).orElse(null);
-					for (Field field : variables == null ? new Field[0] : variables.getClass().getFields())
-						if (!field.get(variables).equals(field.get(variables.getClass().getConstructor().newInstance())))
+					if (variables == null)
+						continue;
+					Object defaults = variables.getClass().getConstructor().newInstance();
+					for (Field field : variables.getClass().getFields())
+						if (!field.get(variables).equals(field.get(defaults)))
 							set.append(' ').append(field.getName()).append(' ').append(field.get(variables));
 				}
 				out.append(set.isEmpty() ? "" : "\nvariables:" + set).append('\n');
