@@ -28,7 +28,7 @@ public class MgrrCommandProcedure {
 			// same.
 			if ((entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MgrrModVariables.PlayerVariables())).ThemeMuted) {
 				{
-					boolean _setval = (boolean) false;
+					boolean _setval = false;
 					entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.ThemeMuted = _setval;
 						capability.syncPlayerVariables(entity);
@@ -40,7 +40,7 @@ public class MgrrCommandProcedure {
 					_player.m_5661_(Component.m_237113_("\u00A7fWeapon themes are now \u00A7aEnabled\u00A7f!"), false);
 			} else {
 				{
-					boolean _setval = (boolean) true;
+					boolean _setval = true;
 					entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.ThemeMuted = _setval;
 						capability.syncPlayerVariables(entity);
@@ -52,7 +52,7 @@ public class MgrrCommandProcedure {
 		} else if (StringArgumentType.getString(arguments, "command").equals("voice") || StringArgumentType.getString(arguments, "command").equals("lines")) {
 			if ((entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MgrrModVariables.PlayerVariables())).VoiceLinesMuted) {
 				{
-					boolean _setval = (boolean) false;
+					boolean _setval = false;
 					entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.VoiceLinesMuted = _setval;
 						capability.syncPlayerVariables(entity);
@@ -62,7 +62,7 @@ public class MgrrCommandProcedure {
 					_player.m_5661_(Component.m_237113_("\u00A7fVoice lines are now \u00A7aEnabled\u00A7f!"), false);
 			} else {
 				{
-					boolean _setval = (boolean) true;
+					boolean _setval = true;
 					entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.VoiceLinesMuted = _setval;
 						capability.syncPlayerVariables(entity);
@@ -76,7 +76,7 @@ public class MgrrCommandProcedure {
 			// hidden. The message therefore says "Shown" when the flag is cleared.
 			if ((entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MgrrModVariables.PlayerVariables())).HideTimer) {
 				{
-					boolean _setval = (boolean) false;
+					boolean _setval = false;
 					entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.HideTimer = _setval;
 						capability.syncPlayerVariables(entity);
@@ -86,7 +86,7 @@ public class MgrrCommandProcedure {
 					_player.m_5661_(Component.m_237113_("\u00A7fThe timer is now \u00A7aShown\u00A7f!"), false);
 			} else {
 				{
-					boolean _setval = (boolean) true;
+					boolean _setval = true;
 					entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.HideTimer = _setval;
 						capability.syncPlayerVariables(entity);
@@ -98,28 +98,28 @@ public class MgrrCommandProcedure {
 		} else if (StringArgumentType.getString(arguments, "command").equals("reset")) {
 			{
 				// Empowered is cleared here only, by reset. No toggle branch touches it.
-				boolean _setval = (boolean) false;
+				boolean _setval = false;
 				entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.ThemeMuted = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				boolean _setval = (boolean) false;
+				boolean _setval = false;
 				entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.Empowered = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				boolean _setval = (boolean) false;
+				boolean _setval = false;
 				entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.VoiceLinesMuted = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				boolean _setval = (boolean) false;
+				boolean _setval = false;
 				entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.HideTimer = _setval;
 					capability.syncPlayerVariables(entity);

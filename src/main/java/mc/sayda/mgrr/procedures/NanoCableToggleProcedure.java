@@ -33,7 +33,7 @@ public class NanoCableToggleProcedure {
 			{
 				// The empowered duration is set before the sounds and the equip step. 3460 is
 				// presumably in ticks, about 173 seconds at 20 ticks per second.
-				double _setval = (double) 3460;
+				double _setval = 3460;
 				entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.EmpoweredDuration = _setval;
 					capability.syncPlayerVariables(entity);
@@ -50,10 +50,10 @@ public class NanoCableToggleProcedure {
 							// This branch plays the sound for everyone near the position, while
 							// the other branch plays it locally only.
 							_level.m_5594_(null, new BlockPos(x, y, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mgrr:armstrong_nanomachines")), SoundSource.PLAYERS, (float) 1, (float) 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mgrr:armstrong_nanomachines")), SoundSource.PLAYERS, 1, 1);
 						} else {
-							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mgrr:armstrong_nanomachines")), SoundSource.PLAYERS, (float) 1,
-									(float) 1, false);
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mgrr:armstrong_nanomachines")), SoundSource.PLAYERS, 1,
+									1, false);
 						}
 					}
 				}
@@ -61,10 +61,10 @@ public class NanoCableToggleProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, new BlockPos(x, y, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mgrr:it_has_to_be_this_way")), SoundSource.AMBIENT, (float) 0.4, (float) 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mgrr:it_has_to_be_this_way")), SoundSource.AMBIENT, 0.4F, 1);
 						} else {
-							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mgrr:it_has_to_be_this_way")), SoundSource.AMBIENT, (float) 0.4,
-									(float) 1, false);
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mgrr:it_has_to_be_this_way")), SoundSource.AMBIENT, 0.4F,
+									1, false);
 						}
 					}
 				}

@@ -32,7 +32,7 @@ public class NanoMachinesEffectsProcedure {
 				// because the +1 is not clamped here.
 				if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) < (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1)) {
 					if (entity instanceof LivingEntity _entity)
-						_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + 1));
+						_entity.m_21153_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + 1);
 				}
 				// Once the food level reaches 20, the +1 goes to saturation instead. Below 20 it
 				// raises the food level, for example from 17 to 18.
@@ -44,7 +44,7 @@ public class NanoMachinesEffectsProcedure {
 						_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 1);
 				}
 				{
-					double _setval = (double) 20;
+					double _setval = 20;
 					entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.PassiveTimer = _setval;
 						capability.syncPlayerVariables(entity);
