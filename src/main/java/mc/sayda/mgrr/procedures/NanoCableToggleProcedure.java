@@ -69,18 +69,15 @@ public class NanoCableToggleProcedure {
 					}
 				}
 			});
-			{
-				Entity _ent = entity;
-				if (_ent instanceof Player _player) {
-					// armor slot 2 is the chest slot
-					_player.m_150109_().f_35975_.set(2, new ItemStack(MgrrModItems.NANO_MACHINES_CHESTPLATE.get()));
-					// Marks the inventory changed after writing the armor list directly.
-					_player.m_150109_().m_6596_();
-				} else if (_ent instanceof LivingEntity _entity) {
-					// Non-player living entities get the chestplate through the normal equipment
-					// slot instead.
-					_entity.m_8061_(EquipmentSlot.CHEST, new ItemStack(MgrrModItems.NANO_MACHINES_CHESTPLATE.get()));
-				}
+			if (entity instanceof Player _player) {
+				// armor slot 2 is the chest slot
+				_player.m_150109_().f_35975_.set(2, new ItemStack(MgrrModItems.NANO_MACHINES_CHESTPLATE.get()));
+				// Marks the inventory changed after writing the armor list directly.
+				_player.m_150109_().m_6596_();
+			} else if (entity instanceof LivingEntity _entity) {
+				// Non-player living entities get the chestplate through the normal equipment
+				// slot instead.
+				_entity.m_8061_(EquipmentSlot.CHEST, new ItemStack(MgrrModItems.NANO_MACHINES_CHESTPLATE.get()));
 			}
 			(entity instanceof LivingEntity _living ? _living.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41663_(Enchantments.f_44975_, 1);
 			(entity instanceof LivingEntity _living ? _living.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41663_(Enchantments.f_44963_, 1);

@@ -16,8 +16,6 @@ public class NanoMachinesEffectsProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		// Unused local.
-		double timer = 0;
 		if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
 			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 2, 1, false, false));
 		if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
